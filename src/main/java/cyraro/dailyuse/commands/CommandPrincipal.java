@@ -251,12 +251,12 @@ public class CommandPrincipal implements CommandExecutor{
 							translateAlternateColorCodes('&',"&c  " + messages.getString("no-permission")));
 					
 				} else {
-					// Both files are reloaded before the confirmation is sent. The reply text
-					// still comes from the messages object fetched at the start of this call.
+					// Both files are reloaded before the confirmation is sent, so the reply text
+					// comes from the reloaded messages.
 					plugin.reloadConfig();
 					plugin.reloadMessages();
 					player.sendMessage(plugin.nombre + ChatColor.
-							translateAlternateColorCodes('&',"&a " + messages.getString("reload-message")));
+							translateAlternateColorCodes('&',"&a " + plugin.getMessages().getString("reload-message")));
 					
 				}
 			} else if (args[0].equalsIgnoreCase("inventory")) {

@@ -143,8 +143,9 @@ public class InventoryRewards implements Listener{
 //							Antes de dar la recompensa, registrarlo en nuestro cfg ----------
 							if(cz >= v)
 							{
-								// The counter is changed before any reward command runs.
-								c.set("Players."+player.getUniqueId()+"."+requirement, -v);
+								// The required quantity is taken off the counter before any reward
+								// command runs.
+								c.set("Players."+player.getUniqueId()+"."+requirement, cz - v);
 								// When one_reward is false, the reward is given every time the
 								// threshold is met. When it is true, the reward is given once per
 								// player, and the rewards-claim key marks the claim.
@@ -155,11 +156,11 @@ public class InventoryRewards implements Listener{
 									for(int i = 0; i < commands.size(); i++)
 									{
 										// A line starting with "msg %player%" is not dispatched.
-										// The whole line, prefix included, is colour-translated
-										// and sent to the player as chat.
+										// The text after that prefix is colour-translated and
+										// sent to the player as chat.
 										if(commands.get(i).startsWith("msg %player%"))
 										{
-											player.sendMessage(ChatColor.translateAlternateColorCodes('&', commands.get(i).replace("%player%", player.getName())));
+											player.sendMessage(ChatColor.translateAlternateColorCodes('&', commands.get(i).substring("msg %player%".length()).trim().replace("%player%", player.getName())));
 											continue;
 										}
 										// Every other line runs as a console command, with
@@ -180,7 +181,7 @@ public class InventoryRewards implements Listener{
 											if(commands.get(i).startsWith("msg %player%"))
 											{
 												commands.add("msg &a&l%player% &7Has llegado a " + v + " de kills, por eso te has ganado una recompensa");
-												player.sendMessage(ChatColor.translateAlternateColorCodes('&', commands.get(i).replace("%player%", player.getName())));
+												player.sendMessage(ChatColor.translateAlternateColorCodes('&', commands.get(i).substring("msg %player%".length()).trim().replace("%player%", player.getName())));
 												Bukkit.dispatchCommand(console, commands.get(i).replace("%player%", player.getName()));
 												c.set("Players."+player.getUniqueId()+".rewards-claim", player.getName());
 												plugin.saveConfig();

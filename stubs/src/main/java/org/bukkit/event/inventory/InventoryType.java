@@ -1,0 +1,9 @@
+// Stand-in of the Bukkit API, written for this plug-in: only the members that it calls.
+package org.bukkit.event.inventory;
+
+public class InventoryType {
+
+	public enum SlotType {
+		CONTAINER
+	}
+}

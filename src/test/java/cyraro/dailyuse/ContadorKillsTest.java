@@ -33,7 +33,7 @@ class ContadorKillsTest extends PluginTest {
 
 		YamlConfiguration guardado = YamlConfiguration.loadConfiguration(new File(carpeta, "plugins/Dailyuse/config.yml"));
 		assertEquals(Set.of("zombiekills", "esqueletoskills", "ara\u00ef\u00bf\u00bdaskills", "cavespiderkills",
-				"endermanskills", "jugadorkills"), ((Map<?, ?>) guardado.get(jugador("").replaceAll("\\.$", ""))).keySet());
+				"endermanskills", "jugadorkills"), ((Map<?, ?>) guardado.get("Players." + server.getPlayer().getUniqueId())).keySet());
 		assertEquals(10, guardado.getInt(jugador("zombiekills")));
 	}
 

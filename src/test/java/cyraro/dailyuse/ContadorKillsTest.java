@@ -61,6 +61,7 @@ class ContadorKillsTest extends PluginTest {
 		assertTrue(hacer("click 22").contains(" §4§lCreepers Killed: §c§l0"));
 		assertTrue(hacer("click 24").contains(" §7§lZombies Killed:  §e§l2"));
 		assertTrue(hacer("click 13").contains(" §7§lPlayers Killed:  §e§l1"));
+		assertEquals("", hacer("hold 13 IRON_SWORD Espada", "click 58"));
 		assertTrue(server.click(26).isCancelled());
 		assertEquals("§6§lDailyuse §8- §7Rewards", titulo());
 		hacer("/dl inventory1");

@@ -22,6 +22,8 @@ class InventoryRewardsTest extends PluginTest {
 		assertTrue(respuesta.contains("game command, not run here: give Steve diamond 1"), respuesta);
 		assertEquals(2, config().getInt(jugador("zombiekills")));
 		assertTrue(hacer("perm dailyuse.kills", "/dl kills").contains("Zombies Killed:  §e§l2"));
+		hacer("op", "/dl reload");
+		assertEquals(2, config().getInt(jugador("zombiekills")));
 	}
 
 	@Test
@@ -40,6 +42,7 @@ class InventoryRewardsTest extends PluginTest {
 		assertTrue(primera.contains("game command, not run here: give Steve diamond 1"), primera);
 		assertEquals("Steve", config().getString(jugador("rewards-claim")));
 		assertTrue(hacer("click 22").contains("§cYa has recogido esta recompensa"));
+		assertEquals(10, config().getInt(jugador("zombiekills")));
 	}
 
 	@Test

@@ -22,6 +22,7 @@ public class ConsolePlayer implements Player {
 	private final Set<String> permissions = new HashSet<>();
 	private boolean op;
 	private Location location;
+	private final Inventory inventory = new Inventory(36, "inventory");
 	private InventoryView openInventory;
 
 	public ConsolePlayer(String name, Location location, PrintStream out) {
@@ -41,6 +42,11 @@ public class ConsolePlayer implements Player {
 	/** The menu the player has open, or null. */
 	public InventoryView getOpenInventory() {
 		return openInventory;
+	}
+
+	/** The player's own inventory, below any menu that opens. */
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	@Override
@@ -94,7 +100,7 @@ public class ConsolePlayer implements Player {
 	/** Opens the menu and prints its title, then each slot whose item has a name or lore. */
 	@Override
 	public InventoryView openInventory(Inventory inventory) {
-		openInventory = new InventoryView(inventory);
+		openInventory = new InventoryView(inventory, this.inventory);
 		out.println("menu opened: " + inventory.getTitle());
 		for (int slot = 0; slot < inventory.getSize(); slot++) {
 			ItemStack item = inventory.getItem(slot);

@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -24,6 +25,8 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -91,7 +94,7 @@ public class ConsoleServer implements Server {
 		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	/** Clicks a slot of the player's open menu; null when no menu is open. */
+	/** Clicks a raw slot of the open view (past the menu's size, the player's own inventory); null when no menu is open. */
 	public InventoryClickEvent click(int slot) {
 		if (player.getOpenInventory() == null) {
 			out.println("no menu is open");
@@ -100,6 +103,15 @@ public class ConsoleServer implements Server {
 		InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), slot, player);
 		pluginManager.callEvent(event);
 		return event;
+	}
+
+	/** Puts an item with that name into a slot of the player's own inventory. */
+	public void hold(int slot, Material material, String name) {
+		ItemStack item = new ItemStack(material);
+		ItemMeta meta = item.getItemMeta();
+		meta.setDisplayName(name);
+		item.setItemMeta(meta);
+		player.getInventory().setItem(slot, item);
 	}
 
 	/** An entity of that type dies, killed by the given player or by no player (null). */
@@ -117,12 +129,14 @@ public class ConsoleServer implements Server {
 		}));
 	}
 
-	/** Carries out one line of input: /CMD, click N, kill TYPE, op, perm NODE, tp X Y Z or console /CMD. */
+	/** Carries out one line of input: /CMD, click N, hold N MATERIAL NAME, kill TYPE, op, perm NODE, tp X Y Z or console /CMD. */
 	public void act(String line) {
 		String[] words = line.trim().split("\\s+");
 		switch (line.startsWith("/") ? "/" : words[0]) {
 			case "/" -> dispatchCommand(player, line.substring(1));
 			case "click" -> click(Integer.parseInt(words[1]));
+			case "hold" -> hold(Integer.parseInt(words[1]), Material.valueOf(words[2].toUpperCase()),
+					String.join(" ", Arrays.copyOfRange(words, 3, words.length)));
 			case "kill" -> kill(EntityType.valueOf(words[1].toUpperCase()), player);
 			case "op" -> player.setOp(true);
 			case "perm" -> player.addPermission(words[1]);

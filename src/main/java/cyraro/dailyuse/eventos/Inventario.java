@@ -99,12 +99,12 @@ public class Inventario implements Listener{
 			if(event.getCurrentItem() != null && event.getCurrentItem().hasItemMeta())
 			{
 				Player jugador = (Player) event.getWhoClicked();
-				if(event.getSlot() == 26)
+				if(event.getRawSlot() == 26)
 				{
 					InventoryKills inv = new InventoryKills(plugin);
 					inv.crearInventario(jugador);
 				}
-				else if(event.getSlot() == 40)
+				else if(event.getRawSlot() == 40)
 				{
 					jugador.closeInventory();
 				}

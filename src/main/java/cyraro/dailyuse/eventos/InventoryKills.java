@@ -291,7 +291,7 @@ public class InventoryKills implements Listener{
 					
 					// Each count slot needs dailyuse.kills or op. The navigation slots (18, 26,
 					// 40) are open to everyone.
-					if(event.getSlot() == 20)
+					if(event.getRawSlot() == 20)
 					{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
@@ -327,7 +327,7 @@ public class InventoryKills implements Listener{
 									"&a " + messages.getString("no-permission")));
 						}
 					}
-					else if(event.getSlot() == 22)
+					else if(event.getRawSlot() == 22)
 					{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
@@ -360,7 +360,7 @@ public class InventoryKills implements Listener{
 									"&c  " + messages.getString("no-permission")));
 						}
 					}
-					else if(event.getSlot() == 24)
+					else if(event.getRawSlot() == 24)
 					{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
@@ -394,21 +394,21 @@ public class InventoryKills implements Listener{
 						}
 					}
 					
-					else if(event.getSlot() == 18)
+					else if(event.getRawSlot() == 18)
 					{
 						// Goes back to page one.
 						Inventario inv = new Inventario(plugin);
 						inv.crearInventario(jugador);
 					}
 					
-					else if(event.getSlot() == 40)
+					else if(event.getRawSlot() == 40)
 					{
 						jugador.closeInventory();
 					}
 					/*------------------------------------------------------------------------*/
 					/*					EVENTO PARA PLAYER KILLS							  */
 					/*------------------------------------------------------------------------*/
-					else if(event.getSlot() == 13)
+					else if(event.getRawSlot() == 13)
 					{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
@@ -444,7 +444,7 @@ public class InventoryKills implements Listener{
 					/*------------------------------------------------------------------------*/
 					/*					EVENTO PARA ABRIR INVENTARIO 3						  */
 					/*------------------------------------------------------------------------*/
-					else if(event.getSlot() == 26)
+					else if(event.getRawSlot() == 26)
 					{
 						// Opens page three, the rewards page.
 						InventoryRewards inv = new InventoryRewards(plugin);

@@ -128,7 +128,7 @@ public class InventoryRewards implements Listener{
 					Player player = (Player) event.getWhoClicked();
 					event.setCancelled(true);
 					
-					if(event.getSlot() == 22)
+					if(event.getRawSlot() == 22)
 					{
 						// Claiming needs dailyuse.rewards.2 or op. Navigation needs no permission.
 						if(player.hasPermission("dailyuse.rewards.2") || player.isOp())
@@ -143,14 +143,15 @@ public class InventoryRewards implements Listener{
 //							Antes de dar la recompensa, registrarlo en nuestro cfg ----------
 							if(cz >= v)
 							{
-								// The required quantity is taken off the counter before any reward
-								// command runs.
-								c.set("Players."+player.getUniqueId()+"."+requirement, cz - v);
 								// When one_reward is false, the reward is given every time the
 								// threshold is met. When it is true, the reward is given once per
 								// player, and the rewards-claim key marks the claim.
 								if(c.getBoolean("Inventory.page-3.one_reward") == false)
 								{
+									// The required quantity is taken off the counter, and saved,
+									// before any reward command runs.
+									c.set("Players."+player.getUniqueId()+"."+requirement, cz - v);
+									plugin.saveConfig();
 									ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 									List<String> commands = c.getStringList("Inventory.page-3.commands");
 									for(int i = 0; i < commands.size(); i++)
@@ -174,6 +175,7 @@ public class InventoryRewards implements Listener{
 									// name is not compared.
 									if(!c.contains("Players."+player.getUniqueId()+".rewards-claim"))
 									{
+										c.set("Players."+player.getUniqueId()+"."+requirement, cz - v);
 										ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 										List<String> commands = c.getStringList("Inventory.page-3.commands");
 										for(int i = 0; i < commands.size(); i++)
@@ -212,13 +214,13 @@ public class InventoryRewards implements Listener{
 							player.sendMessage(plugin.nombre+ChatColor.translateAlternateColorCodes('&', "&c  " + messages.getString("no-permission")));
 						}
 					}
-					else if(event.getSlot() == 18)
+					else if(event.getRawSlot() == 18)
 					{
 						// Goes back to the kills page.
 						InventoryKills inv = new InventoryKills(plugin);
 						inv.crearInventario(player);
 					}
-					else if(event.getSlot() == 40)
+					else if(event.getRawSlot() == 40)
 					{
 						player.closeInventory();
 					}

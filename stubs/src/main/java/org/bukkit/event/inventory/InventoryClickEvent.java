@@ -3,20 +3,24 @@ package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on one slot of the menu that a player has open. */
+/**
+ * A click on one slot of the view that a player has open. The raw slot numbers the menu's slots
+ * first, then the player's own inventory; the slot is the index within the clicked inventory.
+ */
 public class InventoryClickEvent extends Event {
 
 	private final InventoryView view;
-	private final int slot;
+	private final int rawSlot;
 	private final HumanEntity whoClicked;
 	private boolean cancelled;
 
-	public InventoryClickEvent(InventoryView view, int slot, HumanEntity whoClicked) {
+	public InventoryClickEvent(InventoryView view, int rawSlot, HumanEntity whoClicked) {
 		this.view = view;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 		this.whoClicked = whoClicked;
 	}
 
@@ -24,8 +28,13 @@ public class InventoryClickEvent extends Event {
 		return view;
 	}
 
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
 	public int getSlot() {
-		return slot;
+		int size = view.getTopInventory().getSize();
+		return rawSlot < size ? rawSlot : rawSlot - size;
 	}
 
 	public InventoryType.SlotType getSlotType() {
@@ -34,7 +43,8 @@ public class InventoryClickEvent extends Event {
 
 	/** The item in the clicked slot, or null when it is empty. */
 	public ItemStack getCurrentItem() {
-		return view.getTopInventory().getItem(slot);
+		Inventory clicked = rawSlot < view.getTopInventory().getSize() ? view.getTopInventory() : view.getBottomInventory();
+		return clicked.getItem(getSlot());
 	}
 
 	public HumanEntity getWhoClicked() {

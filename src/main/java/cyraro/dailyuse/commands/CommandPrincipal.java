@@ -40,7 +40,7 @@ public class CommandPrincipal implements CommandExecutor{
 		
 		Player player = (Player) sender;
 		
-		FileConfiguration c = plugin.getConfig();
+		FileConfiguration config = plugin.getConfig();
 		FileConfiguration messages = plugin.getMessages();
 		
 		//dl version
@@ -49,11 +49,11 @@ public class CommandPrincipal implements CommandExecutor{
 				
 				// Only the "es" and "en" values of Lenguage produce a reply. Any other value sends
 				// nothing. The "es" branch ends at the final return true.
-				if (c.getString("Lenguage").equals("es")){	
+				if (config.getString("Lenguage").equals("es")){	
 			    player.sendMessage(plugin.nombre + ChatColor.
 			    		translateAlternateColorCodes('&',
 						" &7La version del plugin es &e" + plugin.version));
-				}else if (c.getString("Lenguage").equals("en")) {
+				}else if (config.getString("Lenguage").equals("en")) {
 					player.sendMessage(plugin.nombre + ChatColor.
 				    		translateAlternateColorCodes('&',
 							" &7The plugin version is &e" + plugin.version));
@@ -72,7 +72,6 @@ public class CommandPrincipal implements CommandExecutor{
 				
 			}else {
 			
-				FileConfiguration config = plugin.getConfig();
 				// Counters are read as strings and parsed with Integer.valueOf. A stored value
 				// that is not a whole number makes the parse throw.
 				if (config.contains("Players." + player.getUniqueId() + ".zombiekills")) {
@@ -118,16 +117,16 @@ public class CommandPrincipal implements CommandExecutor{
 				}
 				
 				if (config.contains("Players." + player.getUniqueId() + ".esqueletoskills")) {
-					int cantidadzombies = Integer
+					int cantidadesqueletos = Integer
 							.valueOf(config.getString("Players." + player.getUniqueId() + ".esqueletoskills"));
-					if (cantidadzombies >= 10) {
+					if (cantidadesqueletos >= 10) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								" &f&lSkeletons Killed:  &a&l" + cantidadzombies ));
+								" &f&lSkeletons Killed:  &a&l" + cantidadesqueletos ));
 					}
 							
-						if (cantidadzombies < 10) {
+						if (cantidadesqueletos < 10) {
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-									" &7&lSkeletons Killed:  &e&l" + cantidadzombies ));
+									" &7&lSkeletons Killed:  &e&l" + cantidadesqueletos ));
 						}
 							
 				} else {
@@ -135,16 +134,16 @@ public class CommandPrincipal implements CommandExecutor{
 							" &4&lSkeletons Killed: &c&l0"));
 				}
 				if (config.contains("Players." + player.getUniqueId() + ".creeperskills")) {
-					int cantidadzombies = Integer
+					int cantidadcreepers = Integer
 							.valueOf(config.getString("Players." + player.getUniqueId() + ".creeperskills"));
-					if (cantidadzombies >= 10) {
+					if (cantidadcreepers >= 10) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								" &f&lCreepers Killed:  &a&l" + cantidadzombies ));
+								" &f&lCreepers Killed:  &a&l" + cantidadcreepers ));
 					}
 							
-						if (cantidadzombies < 10) {
+						if (cantidadcreepers < 10) {
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-									" &7&lCreepers Killed:  &e&l" + cantidadzombies ));
+									" &7&lCreepers Killed:  &e&l" + cantidadcreepers ));
 						}
 							
 				} else {
@@ -155,17 +154,17 @@ public class CommandPrincipal implements CommandExecutor{
 				// the exact path, so the escapes must match the key the counter is stored under.
 				if (config.contains("Players." + player.getUniqueId() +
 						".ara\u00ef\u00bf\u00bdaskills")) {
-					int cantidadzombies = Integer
+					int cantidadspiders = Integer
 							.valueOf(config.getString("Players." + player.getUniqueId() + ".ara\u00ef\u00bf\u00bdaskills"));
-					if (cantidadzombies >= 10) {
+					if (cantidadspiders >= 10) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								" &f&lSpiders Killed:  &a&l" + cantidadzombies ));
+								" &f&lSpiders Killed:  &a&l" + cantidadspiders ));
 					}
 							
-						if (cantidadzombies < 10) {
+						if (cantidadspiders < 10) {
 							player.sendMessage(ChatColor.
 									translateAlternateColorCodes('&',
-									" &7&lSpiders Killed:  &e&l" + cantidadzombies ));
+									" &7&lSpiders Killed:  &e&l" + cantidadspiders ));
 						}
 							
 				} else {
@@ -173,17 +172,17 @@ public class CommandPrincipal implements CommandExecutor{
 							" &4&lSpiders Killed: &c&l0"));
 				}
 				if (config.contains("Players." + player.getUniqueId() + ".cavespiderkills")) {
-					int cantidadzombies = Integer.valueOf(
+					int cantidadcavespiders = Integer.valueOf(
 							config.getString("Players." + player.getUniqueId() + ".cavespiderkills"));
-					if (cantidadzombies >= 10) {
+					if (cantidadcavespiders >= 10) {
 						player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-								" &f&lCave Spiders Killed:  &a&l" + cantidadzombies ));
+								" &f&lCave Spiders Killed:  &a&l" + cantidadcavespiders ));
 					}
 						
-						if (cantidadzombies < 10) {
+						if (cantidadcavespiders < 10) {
 							player.sendMessage(ChatColor.
 									translateAlternateColorCodes('&',
-									" &7&lCave Spiders Killed:  &e&l" + cantidadzombies ));
+									" &7&lCave Spiders Killed:  &e&l" + cantidadcavespiders ));
 						}
 						
 				} else {
@@ -192,16 +191,16 @@ public class CommandPrincipal implements CommandExecutor{
 				}
 				
 					if (config.contains("Players." + player.getUniqueId() + ".endermanskills")) {
-						int cantidadzombies = Integer.valueOf(
+						int cantidadendermans = Integer.valueOf(
 								config.getString("Players." + player.getUniqueId() + ".endermanskills"));
-						if (cantidadzombies >= 10) {
+						if (cantidadendermans >= 10) {
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
-									" &f&lEndermans Killed:  &a&l" + cantidadzombies ));
+									" &f&lEndermans Killed:  &a&l" + cantidadendermans ));
 						}
-						if (cantidadzombies < 10) {
+						if (cantidadendermans < 10) {
 							player.sendMessage(ChatColor.
 									translateAlternateColorCodes('&',
-									" &7&lEndermans Killed:  &e&l" + cantidadzombies ));
+									" &7&lEndermans Killed:  &e&l" + cantidadendermans ));
 						}
 	
 					}else {
@@ -212,10 +211,10 @@ public class CommandPrincipal implements CommandExecutor{
 					// The player block prints the closing blank line and footer in every branch.
 					// It must stay last so the footer closes the list.
 					if (config.contains("Players." + player.getUniqueId() + ".jugadorkills")) {
-						int cantidadzombies = Integer.valueOf(config.getString("Players." + player.getUniqueId() + ".jugadorkills"));
-						if (cantidadzombies >= 10) {
+						int cantidadplayers = Integer.valueOf(config.getString("Players." + player.getUniqueId() + ".jugadorkills"));
+						if (cantidadplayers >= 10) {
 							player.sendMessage(ChatColor.translateAlternateColorCodes('&',
-									" &f&lPlayers Killed:  &a&l" + cantidadzombies ));
+									" &f&lPlayers Killed:  &a&l" + cantidadplayers ));
 							player.sendMessage(ChatColor.
 									translateAlternateColorCodes('&',
 									"&a"));
@@ -224,10 +223,10 @@ public class CommandPrincipal implements CommandExecutor{
 						}
 						
 						
-						if (cantidadzombies < 10) {
+						if (cantidadplayers < 10) {
 							player.sendMessage(ChatColor.
 									translateAlternateColorCodes('&',
-									" &7&lPlayers Killed:  &e&l" + cantidadzombies ));
+									" &7&lPlayers Killed:  &e&l" + cantidadplayers ));
 							player.sendMessage(ChatColor.
 									translateAlternateColorCodes('&',
 									"&a"));

@@ -295,23 +295,21 @@ public class InventoryKills implements Listener{
 					{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
-							// For each slot, this variable holds the counter of that slot's own
-							// key, whatever its name says.
-							int cantidadzombies;
+							int cantidadesqueletos;
 							
 							if(c.contains("Players."+jugador.getUniqueId()+".esqueletoskills"))
 							{
-								cantidadzombies = Integer.valueOf((c.getString("Players."+jugador.getUniqueId()+".esqueletoskills")));
+								cantidadesqueletos = Integer.valueOf((c.getString("Players."+jugador.getUniqueId()+".esqueletoskills")));
 								// At 10 or more kills the count is shown white and green, below 10
 								// grey and yellow. A missing key gives a red 0.
-								if(cantidadzombies >= 10)
+								if(cantidadesqueletos >= 10)
 								{
 									jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
-											" &f&lSkeletons Killed:  &a&l" + cantidadzombies));
+											" &f&lSkeletons Killed:  &a&l" + cantidadesqueletos));
 									return;
 								}
 								jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
-										" &7&lSkeletons Killed:  &e&l" + cantidadzombies));
+										" &7&lSkeletons Killed:  &e&l" + cantidadesqueletos));
 							}
 							else
 							{
@@ -332,20 +330,20 @@ public class InventoryKills implements Listener{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
 
-							int cantidadzombies;
+							int cantidadcreepers;
 							
 							if(c.contains("Players."+jugador.getUniqueId()+".creeperskills"))
 							{
-								cantidadzombies = Integer.valueOf((c.getString("Players."+jugador.getUniqueId()+".creeperskills")));
-								if(cantidadzombies >= 10)
+								cantidadcreepers = Integer.valueOf((c.getString("Players."+jugador.getUniqueId()+".creeperskills")));
+								if(cantidadcreepers >= 10)
 								{
 									jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
-											" &f&lCreepers Killed:  &a&l" + cantidadzombies));
+											" &f&lCreepers Killed:  &a&l" + cantidadcreepers));
 								}
 								else
 								{
 									jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
-											" &7&lCreepers Killed:  &e&l" + cantidadzombies));
+											" &7&lCreepers Killed:  &e&l" + cantidadcreepers));
 								}
 							}
 							else
@@ -412,20 +410,20 @@ public class InventoryKills implements Listener{
 					{
 						if(jugador.hasPermission("dailyuse.kills") || jugador.isOp())
 						{
-							int cantidadzombies;
+							int cantidadplayers;
 							
 							if(c.contains("Players."+jugador.getUniqueId()+".jugadorkills"))
 							{
-								cantidadzombies = Integer.valueOf((c.getString("Players."+jugador.getUniqueId()+".jugadorkills")));
-								if(cantidadzombies >= 10)
+								cantidadplayers = Integer.valueOf((c.getString("Players."+jugador.getUniqueId()+".jugadorkills")));
+								if(cantidadplayers >= 10)
 								{
 									jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
-											" &f&lPlayers Killed:  &a&l" + cantidadzombies));
+											" &f&lPlayers Killed:  &a&l" + cantidadplayers));
 								}
 								else
 								{
 									jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
-											" &7&lPlayers Killed:  &e&l" + cantidadzombies));
+											" &7&lPlayers Killed:  &e&l" + cantidadplayers));
 								}
 							}
 							else

@@ -137,11 +137,11 @@ public class InventoryRewards implements Listener{
 							String requirement = c.getString("Inventory.page-3.requirements");
 							// A missing counter reads as 0, so the check passes only if
 							// required-quantity is 0 or less.
-							int cz = c.getInt("Players."+player.getUniqueId()+"."+requirement);
+							int cantidad = c.getInt("Players."+player.getUniqueId()+"."+requirement);
 //							Cantidad requerida
-							int v = c.getInt("Inventory.page-3.required-quantity");
+							int cantidadrequerida = c.getInt("Inventory.page-3.required-quantity");
 //							Antes de dar la recompensa, registrarlo en nuestro cfg ----------
-							if(cz >= v)
+							if(cantidad >= cantidadrequerida)
 							{
 								// When one_reward is false, the reward is given every time the
 								// threshold is met. When it is true, the reward is given once per
@@ -150,7 +150,7 @@ public class InventoryRewards implements Listener{
 								{
 									// The required quantity is taken off the counter, and saved,
 									// before any reward command runs.
-									c.set("Players."+player.getUniqueId()+"."+requirement, cz - v);
+									c.set("Players."+player.getUniqueId()+"."+requirement, cantidad - cantidadrequerida);
 									plugin.saveConfig();
 									ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 									List<String> commands = c.getStringList("Inventory.page-3.commands");
@@ -175,14 +175,14 @@ public class InventoryRewards implements Listener{
 									// name is not compared.
 									if(!c.contains("Players."+player.getUniqueId()+".rewards-claim"))
 									{
-										c.set("Players."+player.getUniqueId()+"."+requirement, cz - v);
+										c.set("Players."+player.getUniqueId()+"."+requirement, cantidad - cantidadrequerida);
 										ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
 										List<String> commands = c.getStringList("Inventory.page-3.commands");
 										for(int i = 0; i < commands.size(); i++)
 										{
 											if(commands.get(i).startsWith("msg %player%"))
 											{
-												commands.add("msg &a&l%player% &7Has llegado a " + v + " de kills, por eso te has ganado una recompensa");
+												commands.add("msg &a&l%player% &7Has llegado a " + cantidadrequerida + " de kills, por eso te has ganado una recompensa");
 												player.sendMessage(ChatColor.translateAlternateColorCodes('&', commands.get(i).substring("msg %player%".length()).trim().replace("%player%", player.getName())));
 												Bukkit.dispatchCommand(console, commands.get(i).replace("%player%", player.getName()));
 												c.set("Players."+player.getUniqueId()+".rewards-claim", player.getName());
